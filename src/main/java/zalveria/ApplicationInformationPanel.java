@@ -32,6 +32,7 @@ import javax.imageio.ImageIO;
 import javax.swing.BoxLayout;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 public class ApplicationInformationPanel extends JFrame {
 
@@ -310,7 +311,7 @@ public class ApplicationInformationPanel extends JFrame {
 	    	}
 			// drag the window around at specific events of MOUSE_DRAGGED
 			if (e.getID() == MouseEvent.MOUSE_DRAGGED && dragStartPoint != null) {
-	            // Pointer position in screen coordinates minus the press offset within the panel
+	            // Pointer position in screen coordinates minus the press offset within the window
 	            // gives the new window origin.
 	            Point windowPt = MouseInfo.getPointerInfo().getLocation();  // get latest, current mouse coordinates
 	            windowPt.x -= dragStartPoint.x;
@@ -333,10 +334,10 @@ public class ApplicationInformationPanel extends JFrame {
 	    			ClickableAreaPressed(bcbURIString);
 				}
 	    		else {
-	    			dragStartPoint=e.getPoint();  // get start point of drag
+	    			dragStartPoint=SwingUtilities.convertPoint(this, e.getPoint(), w);  // get start point of drag
 	    		}
 	    	}
-	    	else super.processMouseMotionEvent(e);
+	    	else super.processMouseEvent(e);
     		repaint();
 		} // end of processMouseEvent
 

@@ -21,6 +21,7 @@ import java.util.ResourceBundle;
 
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 //ControlPanel is a JFrame holding the round control panel with its face, back and close buttons.
 //No calculations are performed in here.
@@ -514,7 +515,7 @@ public class ControlPanel extends JFrame {
 			if(e.getID() == MouseEvent.MOUSE_DRAGGED && (!FaceOver & !BackOver & !CloseOver)) {
 				
                 // The new frame position is the screen pointer minus the press offset inside the
-                // panel, so the grabbed spot stays under the pointer. For example, a press at (20,
+                // frame, so the grabbed spot stays under the pointer. For example, a press at (20,
                 // 30) with the pointer at (700, 300) puts the frame at (680, 270).
                 Point windowPt = MouseInfo.getPointerInfo().getLocation(); 
                 windowPt.x -= dragStartPoint.x;
@@ -557,7 +558,7 @@ public class ControlPanel extends JFrame {
 					
 					// Stores the press offset that the drag code subtracts from the pointer
 					// position.
-					dragStartPoint = e.getPoint();
+					dragStartPoint = SwingUtilities.convertPoint(this, e.getPoint(), w);
 					
 					FaceOver = false;
 					BackOver = false;

@@ -29,6 +29,7 @@ import java.util.Calendar;
 import javax.imageio.ImageIO;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 /**
@@ -128,8 +129,7 @@ public class FacePanel extends JFrame {
         }
         // All geometry is in absolute pixels for a 700x700 face, so the frame must keep that size.
         setResizable(false);
-        // Sizes the frame to the Face's 700x700 preferred size. With no decorations the panel sits
-        // at the window origin, which the drag code in Face relies on.
+        // Sizes the frame to the Face's 700x700 preferred size.
         pack();
         setLocation(20,20);
         setVisible(true);
@@ -597,7 +597,7 @@ public class FacePanel extends JFrame {
         
         /**
          * Moves the frame so the point grabbed at press stays under the pointer: the screen
-         * position minus the press offset inside the panel gives the window's top-left.
+         * position minus the press offset inside the window gives the window's top-left.
          * Precondition: a MOUSE_PRESSED has already set dragStartPoint.
          */
         public void processMouseMotionEvent(MouseEvent e) {
@@ -611,12 +611,12 @@ public class FacePanel extends JFrame {
         }
 
         /**
-         * Records where in the panel the drag started. super.processMouseEvent is not called, so
+         * Records where in the window the drag started. super.processMouseEvent is not called, so
          * MouseListeners added to this panel receive nothing.
          */
         public void processMouseEvent(MouseEvent e) {
           if (e.getID() == MouseEvent.MOUSE_PRESSED) {
-            dragStartPoint = e.getPoint();
+            dragStartPoint = SwingUtilities.convertPoint(this, e.getPoint(), w);
           }
         }
         

@@ -173,8 +173,6 @@ class MovingArc {
 			
 			if (RotateClockwise) {
 				
-				// The rotation can reach 540 degrees, so this argument can be as low as -540. Only
-				// one circle is added back, so an input of -476 returns -116.
 				CurrentArcStartingAngle = normaliseAngle(InitialArcStartingAngle-(ProgressNow*RotationAngle));
 				
 			}
@@ -194,21 +192,19 @@ class MovingArc {
 	}
 	
 
-	//bring an angle back into the range 0 to 360 by adding or subtracting one full circle
+	//bring an angle back into the range 0 to 360 by adding or subtracting full circles
 	private double normaliseAngle(double ang) {
 		
 		double result = 0.0;
 		
-		// Inputs in (-360, 720) come back in [0, 360). Values further out are shifted by only one
-		// circle and stay out of range.
 		if (ang < CIRCLEDEGREES && ang >= 0.0) {
 			result = ang;
 		}
 		else if (ang >= CIRCLEDEGREES) {
-			result = ang - CIRCLEDEGREES;
+			result = ang % CIRCLEDEGREES;
 		}
 		else if (ang < 0.0) {
-			result = CIRCLEDEGREES + ang;
+			result = (CIRCLEDEGREES + ang % CIRCLEDEGREES) % CIRCLEDEGREES;
 		}
 					
 		return result;
