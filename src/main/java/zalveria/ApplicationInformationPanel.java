@@ -262,10 +262,10 @@ public class ApplicationInformationPanel extends JFrame {
 			setBackground(new Color(0,0,0,0));// set totally transparent as a later filled circle will show it
 
 			// initialize four arcs
-			AArcXPos[0] = 30; AArcYPos[0]= 30; AArcRadius [0] = (aiapWidth - (double)2*30)/2;
-			AArcXPos[1] = 40; AArcYPos[1]= 40; AArcRadius [1] = (aiapWidth - (double)2*40)/2;
-			AArcXPos[2] = 50; AArcYPos[2]= 50; AArcRadius [2] = (aiapWidth - (double)2*50)/2;
-			AArcXPos[3] = 60; AArcYPos[3]= 60; AArcRadius [3] = (aiapWidth - (double)2*60)/2;
+			AArcXPos[0] = 30; AArcYPos[0]= 30; AArcRadius [0] = (aiapWidth - 2*30)/2;
+			AArcXPos[1] = 40; AArcYPos[1]= 40; AArcRadius [1] = (aiapWidth - 2*40)/2;
+			AArcXPos[2] = 50; AArcYPos[2]= 50; AArcRadius [2] = (aiapWidth - 2*50)/2;
+			AArcXPos[3] = 60; AArcYPos[3]= 60; AArcRadius [3] = (aiapWidth - 2*60)/2;
 
 			// billiard ball offsets from panel center
 			OuterBallOrbit = 180; InnerBallOrbit = 130; OuterBallRadius = 5; InnerBallRadius = 5;  // ball 'sizes' (radius)

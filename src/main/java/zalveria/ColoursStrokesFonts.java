@@ -259,13 +259,13 @@ public class ColoursStrokesFonts {
         // Math.random gives a hue in [0, 1), so every hue is possible. For example, hue 0.0 at
         // saturation 1 and brightness 1 gives (255, 0, 0).
         bcbrandomhue = (float)Math.random();
-        bcbrandomsaturation = (float)1.0;
-        bcbrandombrightness = (float)1.0;
+        bcbrandomsaturation = 1.0f;
+        bcbrandombrightness = 1.0f;
         bcbrandomcolor = Color.getHSBColor(bcbrandomhue, bcbrandomsaturation, bcbrandombrightness);
         // Reuses the saturation field for the lighter variant with the same hue and brightness, so
         // the field holds 0.5 after construction. For example, hue 0.0 at saturation 0.5 gives
         // about (255, 128, 128).
-        bcbrandomsaturation = (float) 0.5;
+        bcbrandomsaturation = 0.5f;
         bcblightrandomcolor = Color.getHSBColor(bcbrandomhue, bcbrandomsaturation, bcbrandombrightness);
         BackgroundColor = Color.white;
         TextColor = Color.black;

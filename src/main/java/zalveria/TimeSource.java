@@ -12,9 +12,7 @@ public class TimeSource {
 		
 		
 		  // A new Calendar is made on each call, in the default time zone and locale.
-		  Calendar ThisNow = Calendar.getInstance();
-		  
-		  return ThisNow;
+		  return Calendar.getInstance();
 		
 		
 	}
