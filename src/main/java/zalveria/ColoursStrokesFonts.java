@@ -12,7 +12,7 @@ import java.awt.Font;
 public class ColoursStrokesFonts {
     
     /**
-     * These identifiers must stay equal to the case labels in the two-argument constructor.
+     * These identifiers are the case labels in the two-argument constructor.
      */
     private final int bcbBLUE = 1;
     private final int bcbYELLOW = 2;
@@ -291,12 +291,12 @@ public class ColoursStrokesFonts {
         // accent colours.
         this();
         switch (cs) {
-            case 1: setBlueScheme(); break;
-            case 2: setYellowScheme(); break;
-            case 3: setGreenScheme(); break;
-            case 4: setRedScheme(); break;
-            case 5: setGrayScheme(); break;
-            case 6: setRandomScheme(); break;
+            case bcbBLUE: setBlueScheme(); break;
+            case bcbYELLOW: setYellowScheme(); break;
+            case bcbGREEN: setGreenScheme(); break;
+            case bcbRED: setRedScheme(); break;
+            case bcbGRAY: setGrayScheme(); break;
+            case bcbRANDOM: setRandomScheme(); break;
             // Any value outside 1 to 6 falls back to blue, so getColourSchemeSelected then returns
             // 1, not the value passed in.
             default: setBlueScheme(); break;

@@ -659,7 +659,7 @@ public class FacePanel extends JFrame {
             TotalMonths = MonthNow+(TotalDate/TimeNow.getActualMaximum(Calendar.DATE)); //TimeNow.getActualMaximum(Calendar.DATE) returns this month's number of days e.g. 28d, 29d, 30d, 31d
 
 //'''''''''''''''''' Calculate another time base which equates to 20 hours/day, 100 minutes/hour, 100 seconds/minute, 200 days/year (from Epoch start) ....... >>>>>>>>>>>>>>>>>>>        
-            Total20hHours = TotalHours/24.0*CLOCKBASISHOURS;
+            Total20hHours = TotalHours/ACTUALHOURSINDAY*CLOCKBASISHOURS;
             Hour20hNow = Math.floor(Total20hHours);
             Total20hMinutes = (Total20hHours - Math.floor(Total20hHours))*CLOCKBASISMINUTESINHOUR; //minute is a surrogate for the non-integer hour
             Minute20hNow = Math.floor(Total20hMinutes);
@@ -727,11 +727,11 @@ public class FacePanel extends JFrame {
                // and midnight at 6 o'clock. Subtracting π puts hour 0 half a turn from the top,
                // and one wrap brings the result back into [0, 2π). Example: 18:00 gives 1.5π - π =
                // 0.5π, which CalculateHandAngles turns into a hand pointing at 3 o'clock.
-               TotalHoursAngle = TotalHours/24.0*2*Math.PI - Math.PI; 
+               TotalHoursAngle = TotalHours/ACTUALHOURSINDAY*2*Math.PI - Math.PI; 
                if (TotalHoursAngle < 0) {TotalHoursAngle+=2.0*Math.PI;}
                 
-               Total24hMinutesAngle = TotalMinutes/60.0*2*Math.PI;
-               Total24hSecondsAngle = TotalSeconds/60.0*2*Math.PI;
+               Total24hMinutesAngle = TotalMinutes/MINUTESINHOUR*2*Math.PI;
+               Total24hSecondsAngle = TotalSeconds/SECONDSINMINUTE*2*Math.PI;
                // One turn of the 20-hour minute hand is one 20-hour hour (72 real minutes). One
                // turn of its second hand is one 20-hour minute (43.2 real seconds). So each angle
                // is the fractional part of the next larger unit times 2π. This relies on
