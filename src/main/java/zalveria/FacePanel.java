@@ -726,7 +726,7 @@ public class FacePanel extends JFrame {
                // The hour hand makes one turn per 24 hours in both modes, with noon at 12 o'clock
                // and midnight at 6 o'clock. Subtracting π puts hour 0 half a turn from the top,
                // and one wrap brings the result back into [0, 2π). Example: 18:00 gives 1.5π - π =
-               // 0.5π, which CalculateHandAngles turns into a hand pointing at 3 o'clock.
+               // 0.5π, which toRotationAngle turns into a hand pointing at 3 o'clock.
                TotalHoursAngle = TotalHours/ACTUALHOURSINDAY*2*Math.PI - Math.PI; 
                if (TotalHoursAngle < 0) {TotalHoursAngle+=2.0*Math.PI;}
                 
@@ -741,17 +741,17 @@ public class FacePanel extends JFrame {
                Total20hSecondsAngle = (Total20hMinutes - Minute20hNow)*2*Math.PI;
                WTCHValue = WatchDay20hNow/((double) MILLISINWTCHDDAY)*2.0*Math.PI;
                
-               HourAngleRadians = CalculateHandAngles(TotalHoursAngle);                     
+               HourAngleRadians = toRotationAngle(TotalHoursAngle);                     
                
                if (show20hFace) {
-                MinuteAngleRadians = CalculateHandAngles(Total20hMinutesAngle);                                                        
-                SecondAngleRadians = CalculateHandAngles(Total20hSecondsAngle);                                                            
+                MinuteAngleRadians = toRotationAngle(Total20hMinutesAngle);                                                        
+                SecondAngleRadians = toRotationAngle(Total20hSecondsAngle);                                                            
                } else {
-                MinuteAngleRadians = CalculateHandAngles(Total24hMinutesAngle);                                                           
-                SecondAngleRadians = CalculateHandAngles(Total24hSecondsAngle);                                                             
+                MinuteAngleRadians = toRotationAngle(Total24hMinutesAngle);                                                           
+                SecondAngleRadians = toRotationAngle(Total24hSecondsAngle);                                                             
                }                
                
-               WTCHAngle = CalculateHandAngles(WTCHValue);
+               WTCHAngle = toRotationAngle(WTCHValue);
                
                // Using sin for x and minus cos for y puts angle 0 at 12 o'clock and turns the
                // marker clockwise on an orbit of radius 311.5 px (700 * 0.89 / 2).
@@ -769,10 +769,9 @@ public class FacePanel extends JFrame {
            * Converts an angle measured clockwise from 12 o'clock into the rotation used by
            * repositionHands, where 0 points at 3 o'clock and positive angles turn clockwise
            * because screen y grows downward. One wrap is enough because every caller passes a
-           * value in [0, 2π], and the result stays in [0, 2π). This is not the same method as
-           * calculateHandAngles; the two names differ only in case.
+           * value in [0, 2π], and the result stays in [0, 2π).
            */
-          private double CalculateHandAngles(double TheorAngleRadians) {
+          private double toRotationAngle(double TheorAngleRadians) {
                double AngleRadians = TheorAngleRadians-Math.PI/2.0;
                if (AngleRadians < 0) {AngleRadians+=2.0*Math.PI;}
                return AngleRadians;
